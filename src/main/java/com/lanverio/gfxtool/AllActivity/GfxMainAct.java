@@ -1,0 +1,175 @@
+package com.lanverio.gfxtool.AllActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanverio.gfxtool.Constant;
+import com.lanverio.gfxtool.R;
+import com.lanverio.gfxtool.others.Common;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.sdk.ads.SdkAllAdsClass;
+import com.sdk.ads.SingleClickListener;
+import com.sdk.ads.adsCode.AllAdsKeyPlace;
+import com.sdk.ads.adsCode.AllCommonAds;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Home screen. It fills Constant.it with the asset image names, and the gallery and image viewer
+ * index into that list.
+ */
+public class GfxMainAct extends AppCompatActivity {
+
+    ImageView sevenimageView, sevenimageView1, sevenimageView2, sevenimageView3, sevenimageView4, gift;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gfx_activity_main);
+
+        AllAdsKeyPlace.LoadInterstitialAds(GfxMainAct.this);
+        AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxMainAct.this);
+        AllCommonAds.NativeAdd(GfxMainAct.this, (ViewGroup) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+
+        // This must run before any screen reads Constant.it. An IOException from listing assets is
+        // only logged and leaves Constant.it as it was.
+        try {
+            getImage(this);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // These lookups repeat the ones in getImage and return the same views.
+        sevenimageView = (ImageView) findViewById(R.id.test_image);
+        sevenimageView1 = (ImageView) findViewById(R.id.test_image1);
+        sevenimageView2 = (ImageView) findViewById(R.id.test_image2);
+        sevenimageView3 = (ImageView) findViewById(R.id.test_image3);
+        sevenimageView4 = (ImageView) findViewById(R.id.test_image4);
+
+        gift = (ImageView) findViewById(R.id.gift);
+        gift.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void performClick(View v) {
+                if (Common.isNetworkConnected(GfxMainAct.this))
+                {
+                    AllCommonAds.SdkDialogAds(GfxMainAct.this,R.drawable.blur_banner);
+                }
+            }
+        });
+    }
+
+    /**
+     * Lists the "image" asset folder into Constant.it, then loads the first five names into the
+     * five preview views.
+     */
+    private void getImage(Context context) throws IOException {
+        sevenimageView = (ImageView) findViewById(R.id.test_image);
+        sevenimageView1 = (ImageView) findViewById(R.id.test_image1);
+        sevenimageView2 = (ImageView) findViewById(R.id.test_image2);
+        sevenimageView3 = (ImageView) findViewById(R.id.test_image3);
+        sevenimageView4 = (ImageView) findViewById(R.id.test_image4);
+
+        // Positions in this list are the indexes later stored in Constant.selected_item, so its
+        // order decides which file each index opens.
+        Constant.it = Arrays.asList(context.getAssets().list("image"));
+
+        // With fewer than five assets, get() throws IndexOutOfBoundsException at the first missing
+        // index. The catch below keeps the previews already requested and leaves the rest empty.
+        try {
+            // override(216,400) with centerInside decodes to fit within 216x400 px and keeps the
+            // aspect ratio. thumbnail(0.5f) shows a half-size version while the full one loads.
+            Glide.with(this)
+                    .load("file:///android_asset/image/"+ Constant.it.get(0)).dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.5f)
+                    .apply(new RequestOptions().override(216,400))
+                    .centerInside()
+                    .into(sevenimageView);
+
+            Glide.with(this)
+                    .load("file:///android_asset/image/"+ Constant.it.get(1)).dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.5f)
+                    .apply(new RequestOptions().override(216,400))
+                    .centerInside()
+                    .into(sevenimageView1);
+
+            Glide.with(this)
+                    .load("file:///android_asset/image/"+ Constant.it.get(2)).dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.5f)
+                    .apply(new RequestOptions().override(216,400))
+                    .centerInside()
+                    .into(sevenimageView2);
+
+            Glide.with(this)
+                    .load("file:///android_asset/image/"+ Constant.it.get(3)).dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.5f)
+                    .apply(new RequestOptions().override(216,400))
+                    .centerInside()
+                    .into(sevenimageView3);
+
+            Glide.with(this)
+                    .load("file:///android_asset/image/"+ Constant.it.get(4)).dontAnimate()
+                    .apply(new RequestOptions().override(216,400))
+                    .centerInside()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.5f)
+                    .into(sevenimageView4);
+
+        }catch (Exception e){e.printStackTrace();}
+
+    }
+
+
+
+    public void openGallery(View view) {
+        startActivity(new Intent(GfxMainAct.this,GfxGalleryAct.class));
+    }
+
+    /**
+     * Unlike the other screens' layout back buttons, this one goes through the back interstitial,
+     * like the system back key.
+     */
+    public void onBackPress(View view) {
+        new SdkAllAdsClass().ShowInterstitialAdsOnBack(GfxMainAct.this);
+    }
+
+    public void openGFX(View view) {
+        startActivity(new Intent(GfxMainAct.this,GfxgfxAct.class));
+    }
+
+    /**
+     * Opens GfxDeviceDetails.
+     */
+    public void openHeadShot(View view)
+    {
+        startActivity(new Intent(GfxMainAct.this,GfxDeviceDetails.class));
+    }
+
+    /**
+     * super is not called, so leaving the screen depends on ShowInterstitialAdsOnBack.
+     */
+    @Override
+    public void onBackPressed() {
+        new SdkAllAdsClass().ShowInterstitialAdsOnBack(GfxMainAct.this);
+    }
+
+    /**
+     * Opens GfxDimFree.
+     */
+    public void openHowToUse(View view) {
+        startActivity(new Intent(GfxMainAct.this,GfxDimFree.class));
+    }
+}

@@ -1,0 +1,96 @@
+package com.lanverio.gfxtool.AllActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanverio.gfxtool.R;
+import com.lanverio.gfxtool.others.Common;
+import com.sdk.ads.SingleClickListener;
+import com.sdk.ads.adsCode.AllAdsKeyPlace;
+import com.sdk.ads.adsCode.AllCommonAds;
+
+/**
+ * Reached from the home exit dialog's "yes". Both "yes" and back call finishAffinity, which closes
+ * this activity and those below it that share its affinity.
+ */
+public class GfxThankYou extends AppCompatActivity {
+
+    LinearLayout sevenrate,sevenshare,sevenmore;
+    TextView sevenyes,sevenno;
+    RelativeLayout sevengiftthank;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thank_you);
+        sevenrate=(LinearLayout)findViewById(R.id.rate);
+        sevenshare=(LinearLayout)findViewById(R.id.share);
+        sevenmore=(LinearLayout)findViewById(R.id.more);
+        sevenyes=(TextView)findViewById(R.id.yes);
+        sevenno=(TextView)findViewById(R.id.no);
+        sevengiftthank=(RelativeLayout)findViewById(R.id.giftthank);
+
+        // The interstitial is loaded and then shown on every create of this screen.
+        AllAdsKeyPlace.LoadInterstitialAds(this);
+        AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
+
+        AllCommonAds.NativeAdd(this, (ViewGroup) findViewById(com.lanverio.gfxtool.R.id.adsContainer),(RelativeLayout)findViewById(com.lanverio.gfxtool.R.id.rlBanner));
+        sevenyes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finishAffinity();
+            }
+        });
+        sevenrate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Common.rateUs(GfxThankYou.this);
+
+            }
+        });
+        sevenshare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Common.ShareApp(GfxThankYou.this);
+
+            }
+        });
+        sevenmore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(GfxThankYou.this, GfxMoreAct.class));
+
+            }
+        });
+        sevenno.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Goes back to home with my_boolean_key set to true. That makes GfxStartActivity
+                // show its on-create interstitial unless the CF dialog is active. This screen
+                // stays in the back stack.
+                startActivity(new Intent(getApplicationContext(), GfxStartActivity.class).putExtra("my_boolean_key",true));
+
+            }
+        });
+        // The gift opens the SDK dialog ad only while a network is connected.
+        sevengiftthank.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void performClick(View view) {
+                if (Common.isNetworkConnected(GfxThankYou.this)) {
+                    AllCommonAds.SdkDialogAds(GfxThankYou.this, com.lanverio.gfxtool.R.drawable.blur_banner);
+                }
+            }
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+
+    }
+}
