@@ -167,9 +167,9 @@ public class GfxMainAct extends AppCompatActivity {
     }
 
     /**
-     * Opens GfxDimFree.
+     * Opens GfxHowToAct.
      */
     public void openHowToUse(View view) {
-        startActivity(new Intent(GfxMainAct.this,GfxDimFree.class));
+        startActivity(new Intent(GfxMainAct.this,GfxHowToAct.class));
     }
 }

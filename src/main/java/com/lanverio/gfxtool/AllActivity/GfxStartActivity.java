@@ -105,7 +105,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
             @Override
             public void onClick(View view) {
                 if(sevendrawer.isDrawerOpen(GravityCompat.START)){
-                    sevendrawer.closeDrawer(GravityCompat.END);
+                    sevendrawer.closeDrawer(GravityCompat.START);
 
 
                 }else {

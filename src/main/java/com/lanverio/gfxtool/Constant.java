@@ -1,0 +1,13 @@
+package com.lanverio.gfxtool;
+
+import java.util.List;
+
+/**
+ * Shared state of the image screens: GfxMainAct fills it, the gallery and the viewer read it.
+ */
+public class Constant {
+    /** The file names in the "image" asset folder. */
+    public static List<String> it;
+    /** The index into it of the image chosen in the gallery. */
+    public static int selected_item;
+}
