@@ -1,5 +1,6 @@
 package com.lanverio.gfxtool;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,12 @@ public abstract class AppTestBase {
 
     static String target(Intent intent) {
         return intent.getComponent().getClassName();
+    }
+
+    /** Asserts that the intent opens home with the given my_boolean_key. */
+    static void assertOpensHome(Intent intent, boolean key) {
+        assertEquals(GfxStartActivity.class.getName(), target(intent));
+        assertEquals(key, intent.getBooleanExtra("my_boolean_key", !key));
     }
 
     static String text(Activity activity, int id) {

@@ -61,9 +61,7 @@ public class PromoFlowTest extends AppTestBase {
         GfxSkipAct skip = open(GfxSkipAct.class);
         assertGrid(skip, app().skip_exitsdkdatashowing.size());
         assertEquals(View.GONE, skip.findViewById(R.id.txt_no_internet).getVisibility());
-        Intent home = tap(skip, R.id.txt_skip);
-        assertEquals(GfxStartActivity.class.getName(), target(home));
-        assertTrue(home.getBooleanExtra("my_boolean_key", false));
+        assertOpensHome(tap(skip, R.id.txt_skip), true);
         assertTrue(skip.isFinishing());
     }
 
@@ -77,9 +75,7 @@ public class PromoFlowTest extends AppTestBase {
         assertEquals(View.GONE, openHome(false).findViewById(R.id.nodata).getVisibility());
 
         skip.onBackPressed();
-        Intent home = next(skip);
-        assertEquals(GfxStartActivity.class.getName(), target(home));
-        assertFalse(home.getBooleanExtra("my_boolean_key", true));
+        assertOpensHome(next(skip), false);
     }
 
     @Test
@@ -173,9 +169,7 @@ public class PromoFlowTest extends AppTestBase {
         ExitActivity exit = open(ExitActivity.class);
         assertGrid(exit, app().skip_exitsdkdatashowing.size());
         assertEquals(GfxThankYou.class.getName(), target(tap(exit, R.id.yes)));
-        Intent home = tap(exit, R.id.no);
-        assertEquals(GfxStartActivity.class.getName(), target(home));
-        assertFalse(home.getBooleanExtra("my_boolean_key", true));
+        assertOpensHome(tap(exit, R.id.no), false);
         assertTrue(exit.isFinishing());
     }
 
@@ -185,9 +179,7 @@ public class PromoFlowTest extends AppTestBase {
         assertEquals(Uri.parse(STORE + "com.lanverio.gfxtool"), tap(thanks, R.id.rate).getData());
         assertEquals(Intent.ACTION_CHOOSER, tap(thanks, R.id.share).getAction());
         assertEquals(GfxMoreAct.class.getName(), target(tap(thanks, R.id.more)));
-        Intent home = tap(thanks, R.id.no);
-        assertEquals(GfxStartActivity.class.getName(), target(home));
-        assertTrue(home.getBooleanExtra("my_boolean_key", false));
+        assertOpensHome(tap(thanks, R.id.no), true);
         assertFalse(thanks.isFinishing());
         tap(thanks, R.id.yes);
         assertTrue(thanks.isFinishing());
