@@ -34,6 +34,8 @@ import com.lanverio.gfxtool.AllActivity.GfxThankYou;
 import com.lanverio.gfxtool.AllActivity.GfxgfxAct;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
@@ -90,7 +92,8 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void gfxSpinnersHighlightTheSelectedRowAndStartUnlocksAfterLoading() {
-        GfxgfxAct gfx = open(GfxgfxAct.class);
+        ActivityController<GfxgfxAct> screen = Robolectric.buildActivity(GfxgfxAct.class).setup();
+        GfxgfxAct gfx = screen.get();
         int[] spinners = {R.id.spin1, R.id.spin2, R.id.spin3};
         int[] sizes = {6, 5, 5};
         for (int i = 0; i < 3; i++) {
@@ -114,6 +117,11 @@ public class ToolsTest extends AppTestBase {
         assertEquals(View.GONE, loading.getVisibility());
         start.performClick();
         assertEquals(GAME_STORE_PAGE, next(gfx).getData());
+
+        // Rotated, the restored spinners report their selection before their rows exist.
+        screen.recreate();
+        idleFor(0);
+        assertEquals(3, ((Spinner) screen.get().findViewById(R.id.spin3)).getSelectedItemPosition());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.sdk.ads.SdkAllAdsClass;
 import com.sdk.ads.adsCode.AllAdsKeyPlace;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the image chosen in the gallery and lets the user set it as wallpaper.
@@ -53,8 +54,9 @@ public class GfxImgvAct extends AppCompatActivity{
      */
     public void lockScreenBackground(View v) throws IOException {
         AssetManager assetManager = this.getAssets();
-        myWallpaperManager.setStream(assetManager.open("image/" + Constant.it.get(Constant.selected_item)), null, true,
-                WallpaperManager.FLAG_LOCK);
+        try (InputStream image = assetManager.open("image/" + Constant.it.get(Constant.selected_item))) {
+            myWallpaperManager.setStream(image, null, true, WallpaperManager.FLAG_LOCK);
+        }
         Toast.makeText(GfxImgvAct.this,"lock Screen Background changed",Toast.LENGTH_SHORT).show();
     }
 
@@ -64,7 +66,9 @@ public class GfxImgvAct extends AppCompatActivity{
      */
     public void homeScreen(View v) throws IOException {
         AssetManager assetManager = this.getAssets();
-        myWallpaperManager.setStream(assetManager.open("image/" + Constant.it.get(Constant.selected_item)));
+        try (InputStream image = assetManager.open("image/" + Constant.it.get(Constant.selected_item))) {
+            myWallpaperManager.setStream(image);
+        }
         Toast.makeText(GfxImgvAct.this,"home screen Background changed",Toast.LENGTH_SHORT).show();
     }
 

@@ -73,7 +73,7 @@ public class GfxgfxAct extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
                 // Change the selected item's text color
-                ((TextView) view).setTextColor(Color.WHITE);
+                if (view != null) ((TextView) view).setTextColor(Color.WHITE);
                 // The value is stored for getDropDownView, which highlights this row when the list
                 // is next opened.
                 posOfItemSpinnerSelected=position;
@@ -88,7 +88,7 @@ public class GfxgfxAct extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
                 // Change the selected item's text color
-                ((TextView) view).setTextColor(Color.WHITE);
+                if (view != null) ((TextView) view).setTextColor(Color.WHITE);
                 posOfItemSpinnerSelected2=position;
             }
 
@@ -101,7 +101,7 @@ public class GfxgfxAct extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
                 // Change the selected item's text color
-                ((TextView) view).setTextColor(Color.WHITE);
+                if (view != null) ((TextView) view).setTextColor(Color.WHITE);
 
                 posOfItemSpinnerSelected3=position;
             }
