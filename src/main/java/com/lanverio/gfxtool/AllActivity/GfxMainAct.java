@@ -30,7 +30,7 @@ import java.util.Arrays;
  */
 public class GfxMainAct extends AppCompatActivity {
 
-    ImageView sevenimageView, sevenimageView1, sevenimageView2, sevenimageView3, sevenimageView4, gift;
+    ImageView imageView, imageView1, imageView2, imageView3, imageView4, gift;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,11 +50,11 @@ public class GfxMainAct extends AppCompatActivity {
         }
 
         // These lookups repeat the ones in getImage and return the same views.
-        sevenimageView = (ImageView) findViewById(R.id.test_image);
-        sevenimageView1 = (ImageView) findViewById(R.id.test_image1);
-        sevenimageView2 = (ImageView) findViewById(R.id.test_image2);
-        sevenimageView3 = (ImageView) findViewById(R.id.test_image3);
-        sevenimageView4 = (ImageView) findViewById(R.id.test_image4);
+        imageView = (ImageView) findViewById(R.id.test_image);
+        imageView1 = (ImageView) findViewById(R.id.test_image1);
+        imageView2 = (ImageView) findViewById(R.id.test_image2);
+        imageView3 = (ImageView) findViewById(R.id.test_image3);
+        imageView4 = (ImageView) findViewById(R.id.test_image4);
 
         gift = (ImageView) findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
@@ -73,11 +73,11 @@ public class GfxMainAct extends AppCompatActivity {
      * five preview views.
      */
     private void getImage(Context context) throws IOException {
-        sevenimageView = (ImageView) findViewById(R.id.test_image);
-        sevenimageView1 = (ImageView) findViewById(R.id.test_image1);
-        sevenimageView2 = (ImageView) findViewById(R.id.test_image2);
-        sevenimageView3 = (ImageView) findViewById(R.id.test_image3);
-        sevenimageView4 = (ImageView) findViewById(R.id.test_image4);
+        imageView = (ImageView) findViewById(R.id.test_image);
+        imageView1 = (ImageView) findViewById(R.id.test_image1);
+        imageView2 = (ImageView) findViewById(R.id.test_image2);
+        imageView3 = (ImageView) findViewById(R.id.test_image3);
+        imageView4 = (ImageView) findViewById(R.id.test_image4);
 
         // Positions in this list are the indexes later stored in Constant.selected_item, so its
         // order decides which file each index opens.
@@ -94,7 +94,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
                     .centerInside()
-                    .into(sevenimageView);
+                    .into(imageView);
 
             Glide.with(this)
                     .load("file:///android_asset/image/"+ Constant.it.get(1)).dontAnimate()
@@ -102,7 +102,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
                     .centerInside()
-                    .into(sevenimageView1);
+                    .into(imageView1);
 
             Glide.with(this)
                     .load("file:///android_asset/image/"+ Constant.it.get(2)).dontAnimate()
@@ -110,7 +110,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
                     .centerInside()
-                    .into(sevenimageView2);
+                    .into(imageView2);
 
             Glide.with(this)
                     .load("file:///android_asset/image/"+ Constant.it.get(3)).dontAnimate()
@@ -118,7 +118,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
                     .centerInside()
-                    .into(sevenimageView3);
+                    .into(imageView3);
 
             Glide.with(this)
                     .load("file:///android_asset/image/"+ Constant.it.get(4)).dontAnimate()
@@ -126,7 +126,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .centerInside()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .thumbnail(0.5f)
-                    .into(sevenimageView4);
+                    .into(imageView4);
 
         }catch (Exception e){e.printStackTrace();}
 

@@ -27,9 +27,9 @@ import com.sdk.ads.adsCode.AllCommonAds;
  */
 public class GfxSensAct extends AppCompatActivity {
     Button button;
-    SeekBar sevenseekBar, sevenseekBar2, sevenseekBar3, sevenseekBar4, sevenseekBar5;
-    TextView seventextView, seventextView2, seventextView3, seventextView4, seventextView5;
-    RelativeLayout sevenloading_view;
+    SeekBar seekBar, seekBar2, seekBar3, seekBar4, seekBar5;
+    TextView textView, textView2, textView3, textView4, textView5;
+    RelativeLayout loading_view;
     ImageView gift;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,21 +54,21 @@ public class GfxSensAct extends AppCompatActivity {
 
 
         button = (Button) findViewById(R.id.start);
-        sevenseekBar = (SeekBar) findViewById(R.id.SeekBarId);
-        sevenseekBar2 = (SeekBar) findViewById(R.id.SeekBarId2);
-        sevenseekBar3 = (SeekBar) findViewById(R.id.SeekBarId3);
-        sevenseekBar4 = (SeekBar) findViewById(R.id.SeekBarId4);
-        sevenseekBar5 = (SeekBar) findViewById(R.id.SeekBarId5);
+        seekBar = (SeekBar) findViewById(R.id.SeekBarId);
+        seekBar2 = (SeekBar) findViewById(R.id.SeekBarId2);
+        seekBar3 = (SeekBar) findViewById(R.id.SeekBarId3);
+        seekBar4 = (SeekBar) findViewById(R.id.SeekBarId4);
+        seekBar5 = (SeekBar) findViewById(R.id.SeekBarId5);
 
-        seventextView = (TextView) findViewById(R.id.textView);
-        seventextView2 = (TextView) findViewById(R.id.textView2);
-        seventextView3 = (TextView) findViewById(R.id.textView3);
-        seventextView4 = (TextView) findViewById(R.id.textView4);
-        seventextView5 = (TextView) findViewById(R.id.textView5);
+        textView = (TextView) findViewById(R.id.textView);
+        textView2 = (TextView) findViewById(R.id.textView2);
+        textView3 = (TextView) findViewById(R.id.textView3);
+        textView4 = (TextView) findViewById(R.id.textView4);
+        textView5 = (TextView) findViewById(R.id.textView5);
 
-        sevenloading_view = (RelativeLayout) findViewById(R.id.loading_view);
+        loading_view = (RelativeLayout) findViewById(R.id.loading_view);
         // The overlay stays visible and the button stays unclickable until onFinish.
-        sevenloading_view.setVisibility(View.VISIBLE);
+        loading_view.setVisibility(View.VISIBLE);
         button.setClickable(false);
         /* Start Timer */
         CountDownTimer countDownTimer = new CountDownTimer(5000, 1000) {
@@ -82,16 +82,16 @@ public class GfxSensAct extends AppCompatActivity {
                 // String.valueOf(tag), so this Integer 1 becomes "1".
                 button.setTag(1);
                 button.setClickable(true);
-                sevenloading_view.setVisibility(View.GONE);
+                loading_view.setVisibility(View.GONE);
             }
         }.start();
 
         // This also fires for changes made in code, where b is false. The text shows the raw
         // progress, for example 37 as "37". The value is not stored or passed on.
-        sevenseekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seventextView.setText(i+"");
+                textView.setText(i+"");
             }
 
             @Override
@@ -104,27 +104,10 @@ public class GfxSensAct extends AppCompatActivity {
             }
         });
 
-        sevenseekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seventextView2.setText(i+"");
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                int progress = seekBar.getProgress();
-            }
-        });
-
-
-        sevenseekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seventextView3.setText(i+"");
+                textView2.setText(i+"");
             }
 
             @Override
@@ -138,10 +121,10 @@ public class GfxSensAct extends AppCompatActivity {
         });
 
 
-        sevenseekBar4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seventextView4.setText(i+"");
+                textView3.setText(i+"");
             }
 
             @Override
@@ -155,10 +138,27 @@ public class GfxSensAct extends AppCompatActivity {
         });
 
 
-        sevenseekBar5.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBar4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seventextView5.setText(i+"");
+                textView4.setText(i+"");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                int progress = seekBar.getProgress();
+            }
+        });
+
+
+        seekBar5.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                textView5.setText(i+"");
             }
 
             @Override
@@ -182,18 +182,18 @@ public class GfxSensAct extends AppCompatActivity {
         Button button3 = (Button) view;
         int status = Integer.parseInt(String.valueOf(view.getTag()));
         if(status!=0) {
-            String packageNmae = "com.dts.freefireth";
+            String packageName = "com.dts.freefireth";
             Intent launch = null;
             try {
                 // Returns null when the package is not installed or has no launcher entry. An
                 // exception here is swallowed and handled the same way as null.
-                launch = getPackageManager().getLaunchIntentForPackage(packageNmae);
+                launch = getPackageManager().getLaunchIntentForPackage(packageName);
             }catch (Exception e){}
 
             // Opens the store page over https with ACTION_VIEW, which a store app or a browser can
             // handle.
             if (launch == null) {
-                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+packageNmae)));
+                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+packageName)));
             } else {
                 startActivity(launch);
             }

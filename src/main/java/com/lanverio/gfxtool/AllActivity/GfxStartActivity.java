@@ -36,12 +36,12 @@ import com.sdk.ads.adsCode.AllCommonAds;
 
 public class GfxStartActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    private RecyclerView sevenrecycler_view;
-    DrawerLayout sevendrawer;
-    LinearLayout sevensharenav, sevenratenav, sevenmorenav, sevenprivacynav, sevenhomenav;
-    LinearLayout sevenstart,sevenshare,sevenrate,sevenprivacy,nodata;
-    ImageView sevengift;
-    private SdkDataAdapternew sevenadapter;
+    private RecyclerView recycler_view;
+    DrawerLayout drawer;
+    LinearLayout sharenav, ratenav, morenav, privacynav, homenav;
+    LinearLayout start,share,rate,privacy,nodata;
+    ImageView gift;
+    private SdkDataAdapternew adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         }
         AllCommonAds.NativeAdd( this, (ViewGroup) findViewById(R.id.adsContainer),(RelativeLayout)findViewById(R.id.rlBanner));
-        sevenrecycler_view= (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view= (RecyclerView) findViewById(R.id.recycler_view);
         nodata= (LinearLayout) findViewById(R.id.nodata);
         // The item count selects the ad mix for the second container. With 12 or more items it
         // gets a native ad plus product natives; with fewer it gets only the SDK product natives.
@@ -85,18 +85,18 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
         // The grid is filled only when the shared list has items.
         if (AppController.getInstance().startactivitysdkdatashowing != null && !AppController.getInstance().startactivitysdkdatashowing.isEmpty()) {
 
-            sevenadapter=new SdkDataAdapternew(GfxStartActivity.this, AppController.getInstance().startactivitysdkdatashowing);
+            adapter=new SdkDataAdapternew(GfxStartActivity.this, AppController.getInstance().startactivitysdkdatashowing);
             // Three columns: for example, 12 items fill 4 rows.
-            sevenrecycler_view.setLayoutManager(new GridLayoutManager(GfxStartActivity.this,3));
-            sevenrecycler_view.setAdapter(sevenadapter);
+            recycler_view.setLayoutManager(new GridLayoutManager(GfxStartActivity.this,3));
+            recycler_view.setAdapter(adapter);
         } else {
             nodata.setVisibility(View.GONE);
         }
-        sevendrawer=(DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer=(DrawerLayout) findViewById(R.id.drawer_layout);
         // The toggle gets no toolbar, so the drawer_menu view below opens and closes the drawer by
         // hand.
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,sevendrawer,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        sevendrawer.addDrawerListener(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawer,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(com.lanverio.gfxtool.R.color.white));
 
         // Runs after the listener is added, so the arrow icon matches the drawer's current state.
@@ -104,70 +104,70 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
         findViewById(R.id.drawer_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(sevendrawer.isDrawerOpen(GravityCompat.START)){
-                    sevendrawer.closeDrawer(GravityCompat.START);
+                if(drawer.isDrawerOpen(GravityCompat.START)){
+                    drawer.closeDrawer(GravityCompat.START);
 
 
                 }else {
-                    sevendrawer.openDrawer(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
 
                 }
             }
         });
-        sevensharenav=(LinearLayout)findViewById(R.id.sharenav);
-        sevensharenav.setOnClickListener(new View.OnClickListener() {
+        sharenav=(LinearLayout)findViewById(R.id.sharenav);
+        sharenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Common.ShareApp(GfxStartActivity.this);
-                sevendrawer.closeDrawer(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
             }
         });
-        sevenratenav=(LinearLayout)findViewById(R.id.ratenav);
-        sevenratenav.setOnClickListener(new View.OnClickListener() {
+        ratenav=(LinearLayout)findViewById(R.id.ratenav);
+        ratenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Common.rateUs(GfxStartActivity.this);
-                sevendrawer.closeDrawer(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
 
             }
         });
-        sevenmorenav=(LinearLayout)findViewById(R.id.morenav);
-        sevenmorenav.setOnClickListener(new View.OnClickListener() {
+        morenav=(LinearLayout)findViewById(R.id.morenav);
+        morenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 Intent intent = new Intent(GfxStartActivity.this, GfxMoreAct.class);
                 startActivity(intent);
-                sevendrawer.closeDrawer(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
             }
         });
-        sevenprivacynav=(LinearLayout)findViewById(R.id.privacynav);
-        sevenprivacynav.setOnClickListener(new View.OnClickListener() {
+        privacynav=(LinearLayout)findViewById(R.id.privacynav);
+        privacynav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 privacypolicy();
-                sevendrawer.closeDrawer(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
             }
         });
-        sevenhomenav=(LinearLayout)findViewById(R.id.homenav);
-        sevenhomenav.setOnClickListener(new View.OnClickListener() {
+        homenav=(LinearLayout)findViewById(R.id.homenav);
+        homenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sevendrawer.closeDrawer(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
             }
         });
-        sevenstart=(LinearLayout)findViewById(R.id.start);
-        sevenshare=(LinearLayout)findViewById(R.id.share);
-        sevenrate=(LinearLayout)findViewById(R.id.rate);
-        sevenprivacy=(LinearLayout)findViewById(R.id.privacy);
-        sevengift=(ImageView)findViewById(R.id.gift);
+        start=(LinearLayout)findViewById(R.id.start);
+        share=(LinearLayout)findViewById(R.id.share);
+        rate=(LinearLayout)findViewById(R.id.rate);
+        privacy=(LinearLayout)findViewById(R.id.privacy);
+        gift=(ImageView)findViewById(R.id.gift);
         // The gift acts only while a network is connected; offline taps do nothing.
-        sevengift.setOnClickListener(new SingleClickListener() {
+        gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View view) {
                 if (Common.isNetworkConnected(GfxStartActivity.this)) {
@@ -175,7 +175,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
                 }
             }
         });
-        sevenstart.setOnClickListener(new View.OnClickListener()
+        start.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
@@ -184,14 +184,14 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
                 startActivity(intent);
             }
         });
-        sevenshare.setOnClickListener(new View.OnClickListener()
+        share.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view) {
                 Common.ShareApp(GfxStartActivity.this);
             }
         });
-        sevenrate.setOnClickListener(new View.OnClickListener()
+        rate.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view) {
@@ -199,7 +199,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        sevenprivacy.setOnClickListener(new View.OnClickListener()
+        privacy.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
@@ -214,8 +214,8 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
      */
     @Override
     public void onBackPressed() {
-        if (sevendrawer.isDrawerOpen(GravityCompat.START)) {
-            sevendrawer.closeDrawer(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
 
         } else {
                 if (AppController.getInstance().skip_exitsdkdatashowing != null && !AppController.getInstance().skip_exitsdkdatashowing.isEmpty()) {

@@ -22,53 +22,53 @@ import com.sdk.ads.adsCode.AllCommonAds;
  */
 public class GfxThankYou extends AppCompatActivity {
 
-    LinearLayout sevenrate,sevenshare,sevenmore;
-    TextView sevenyes,sevenno;
-    RelativeLayout sevengiftthank;
+    LinearLayout rate,share,more;
+    TextView yes,no;
+    RelativeLayout giftthank;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thank_you);
-        sevenrate=(LinearLayout)findViewById(R.id.rate);
-        sevenshare=(LinearLayout)findViewById(R.id.share);
-        sevenmore=(LinearLayout)findViewById(R.id.more);
-        sevenyes=(TextView)findViewById(R.id.yes);
-        sevenno=(TextView)findViewById(R.id.no);
-        sevengiftthank=(RelativeLayout)findViewById(R.id.giftthank);
+        rate=(LinearLayout)findViewById(R.id.rate);
+        share=(LinearLayout)findViewById(R.id.share);
+        more=(LinearLayout)findViewById(R.id.more);
+        yes=(TextView)findViewById(R.id.yes);
+        no=(TextView)findViewById(R.id.no);
+        giftthank=(RelativeLayout)findViewById(R.id.giftthank);
 
         // The interstitial is loaded and then shown on every create of this screen.
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
         AllCommonAds.NativeAdd(this, (ViewGroup) findViewById(com.lanverio.gfxtool.R.id.adsContainer),(RelativeLayout)findViewById(com.lanverio.gfxtool.R.id.rlBanner));
-        sevenyes.setOnClickListener(new View.OnClickListener() {
+        yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finishAffinity();
             }
         });
-        sevenrate.setOnClickListener(new View.OnClickListener() {
+        rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Common.rateUs(GfxThankYou.this);
 
             }
         });
-        sevenshare.setOnClickListener(new View.OnClickListener() {
+        share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Common.ShareApp(GfxThankYou.this);
 
             }
         });
-        sevenmore.setOnClickListener(new View.OnClickListener() {
+        more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(GfxThankYou.this, GfxMoreAct.class));
 
             }
         });
-        sevenno.setOnClickListener(new View.OnClickListener() {
+        no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Goes back to home with my_boolean_key set to true. That makes GfxStartActivity
@@ -79,7 +79,7 @@ public class GfxThankYou extends AppCompatActivity {
             }
         });
         // The gift opens the SDK dialog ad only while a network is connected.
-        sevengiftthank.setOnClickListener(new SingleClickListener() {
+        giftthank.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View view) {
                 if (Common.isNetworkConnected(GfxThankYou.this)) {

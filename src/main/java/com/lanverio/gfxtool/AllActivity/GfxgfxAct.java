@@ -31,17 +31,17 @@ import com.sdk.ads.adsCode.AllCommonAds;
  */
 public class GfxgfxAct extends AppCompatActivity {
     /**
-     * These are indexes into sevencourses, sevencourses2 and sevencourses3 in turn. 0 is the first
+     * These are indexes into resolutions, frameRates and graphicsQualities in turn. 0 is the first
      * entry, e.g. "960".
      */
     static public int posOfItemSpinnerSelected = 0;
     static public int posOfItemSpinnerSelected2 = 0;
     static public int posOfItemSpinnerSelected3 = 0;
-    RelativeLayout sevenloading_view;
-    Spinner sevenspin1,sevenspin2,sevenspin3;
-    String[] sevencourses = { "960","1280", "1440", "1600","1920", "2560"};
-    String[] sevencourses2 = { "30 FPS","40 FPS", "90 FPS","120 FPS","144 FPS"};
-    String[] sevencourses3 = { "Smooth","Balanced","HD","HDR","ULTRA HD"};
+    RelativeLayout loading_view;
+    Spinner spin1,spin2,spin3;
+    String[] resolutions = { "960","1280", "1440", "1600","1920", "2560"};
+    String[] frameRates = { "30 FPS","40 FPS", "90 FPS","120 FPS","144 FPS"};
+    String[] graphicsQualities = { "Smooth","Balanced","HD","HDR","ULTRA HD"};
     ImageView gift;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,10 +54,10 @@ public class GfxgfxAct extends AppCompatActivity {
         AllCommonAds.NativeBannerAds(this, (ViewGroup) findViewById(R.id.adsContainer),(ViewGroup) findViewById(R.id.bannerLayout));
         AllCommonAds.BannerAds(this, (ViewGroup) findViewById(com.lanverio.gfxtool.R.id.bannerContainer));
 
-        sevenloading_view=(RelativeLayout)findViewById(R.id.loading_view);
-        sevenspin1=(Spinner)findViewById(R.id.spin1);
-        sevenspin2=(Spinner)findViewById(R.id.spin2);
-        sevenspin3=(Spinner)findViewById(R.id.spin3);
+        loading_view=(RelativeLayout)findViewById(R.id.loading_view);
+        spin1=(Spinner)findViewById(R.id.spin1);
+        spin2=(Spinner)findViewById(R.id.spin2);
+        spin3=(Spinner)findViewById(R.id.spin3);
         gift=(ImageView)findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class GfxgfxAct extends AppCompatActivity {
             }
         });
 
-        sevenloading_view.setVisibility(View.GONE);
-        sevenspin1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        loading_view.setVisibility(View.GONE);
+        spin1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
                 // Change the selected item's text color
@@ -84,7 +84,7 @@ public class GfxgfxAct extends AppCompatActivity {
 
             }
         });
-        sevenspin2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spin2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
                 // Change the selected item's text color
@@ -97,7 +97,7 @@ public class GfxgfxAct extends AppCompatActivity {
 
             }
         });
-        sevenspin3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spin3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
                 // Change the selected item's text color
@@ -112,7 +112,7 @@ public class GfxgfxAct extends AppCompatActivity {
             }
         });
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,sevencourses) {
+        ArrayAdapter arrayAdapter = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,resolutions) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent){
                 // convertView is ignored and null is passed on, so each dropdown row is built
@@ -133,9 +133,9 @@ public class GfxgfxAct extends AppCompatActivity {
         // The closed spinner uses the platform simple_spinner_item, while the open list uses
         // spinner_item.
         arrayAdapter.setDropDownViewResource(com.lanverio.gfxtool.R.layout.spinner_item);
-        sevenspin1.setAdapter(arrayAdapter);
+        spin1.setAdapter(arrayAdapter);
 
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,sevencourses2) {
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,frameRates) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent){
                 View view = super.getDropDownView(position, null, parent);
@@ -151,9 +151,9 @@ public class GfxgfxAct extends AppCompatActivity {
             }
         };
         arrayAdapter2.setDropDownViewResource(com.lanverio.gfxtool.R.layout.spinner_item);
-        sevenspin2.setAdapter(arrayAdapter2);
+        spin2.setAdapter(arrayAdapter2);
 
-        ArrayAdapter arrayAdapter3 = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,sevencourses3) {
+        ArrayAdapter arrayAdapter3 = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,graphicsQualities) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent){
                 View view = super.getDropDownView(position, null, parent);
@@ -169,7 +169,7 @@ public class GfxgfxAct extends AppCompatActivity {
             }
         };
         arrayAdapter3.setDropDownViewResource(com.lanverio.gfxtool.R.layout.spinner_item);
-        sevenspin3.setAdapter(arrayAdapter3);
+        spin3.setAdapter(arrayAdapter3);
 
     }
     /**
@@ -265,7 +265,7 @@ public class GfxgfxAct extends AppCompatActivity {
 
         if(Integer.parseInt(String.valueOf(v.getTag())) == 0) {
             v.setClickable(false);
-            sevenloading_view.setVisibility(View.VISIBLE);
+            loading_view.setVisibility(View.VISIBLE);
             new CountDownTimer(5000, 1000) {
                 @Override
                 public void onTick(long l) {
@@ -277,7 +277,7 @@ public class GfxgfxAct extends AppCompatActivity {
                     // From tag 1 onward, the next tap takes the launch branch.
                     v.setTag(1);
                     v.setClickable(true);
-                    sevenloading_view.setVisibility(View.GONE);
+                    loading_view.setVisibility(View.GONE);
                 }
             }.start();
 
