@@ -22,7 +22,7 @@ public class ExitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        RecyclerView recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new GridLayoutManager(this, 3));
         recycler_view.setAdapter(new SdkDataAdapter(this, AppController.getInstance().skip_exitsdkdatashowing));
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {

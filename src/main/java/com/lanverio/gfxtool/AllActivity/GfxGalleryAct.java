@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -32,12 +31,12 @@ public class GfxGalleryAct extends Activity{
         AllAdsKeyPlace.LoadInterstitialAds(GfxGalleryAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxGalleryAct.this);
 
-        AllCommonAds.NativeBannerAds(GfxGalleryAct.this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
-        AllCommonAds.BannerAds(GfxGalleryAct.this,(ViewGroup) findViewById(R.id.bannerContainer));
+        AllCommonAds.NativeBannerAds(GfxGalleryAct.this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        AllCommonAds.BannerAds(GfxGalleryAct.this,findViewById(R.id.bannerContainer));
 
-        final GridView gridView = (GridView) findViewById(R.id.grid_view);
+        final GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new GfxImageAdpt(this));
-        gift = (ImageView) findViewById(R.id.gift);
+        gift = findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {

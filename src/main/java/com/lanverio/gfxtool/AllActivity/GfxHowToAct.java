@@ -2,7 +2,6 @@ package com.lanverio.gfxtool.AllActivity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +24,7 @@ public class GfxHowToAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gfx_activity_how_to);
 
-        gift = (ImageView)findViewById(R.id.gift);
+        gift = findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
@@ -39,8 +38,8 @@ public class GfxHowToAct extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(GfxHowToAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxHowToAct.this);
-        AllCommonAds.NativeBannerAds(GfxHowToAct.this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
-        AllCommonAds.BannerAds(GfxHowToAct.this,(ViewGroup) findViewById(R.id.bannerContainer));
+        AllCommonAds.NativeBannerAds(GfxHowToAct.this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        AllCommonAds.BannerAds(GfxHowToAct.this,findViewById(R.id.bannerContainer));
     }
 
     /**

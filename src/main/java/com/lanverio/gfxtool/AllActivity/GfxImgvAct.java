@@ -36,7 +36,7 @@ public class GfxImgvAct extends AppCompatActivity{
         AllAdsKeyPlace.LoadInterstitialAds(GfxImgvAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxImgvAct.this);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         // Constant.it must already be filled by GfxMainAct, and Constant.selected_item must be a
         // valid index into it. Otherwise get() throws before anything is shown.
         Glide.with(this)

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,7 +37,7 @@ public class GfxMainAct extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(GfxMainAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxMainAct.this);
-        AllCommonAds.NativeAdd(GfxMainAct.this, (ViewGroup) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(GfxMainAct.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
         // This must run before any screen reads Constant.it. An IOException from listing assets is
         // only logged and leaves Constant.it as it was.
@@ -50,13 +48,13 @@ public class GfxMainAct extends AppCompatActivity {
         }
 
         // These lookups repeat the ones in getImage and return the same views.
-        imageView = (ImageView) findViewById(R.id.test_image);
-        imageView1 = (ImageView) findViewById(R.id.test_image1);
-        imageView2 = (ImageView) findViewById(R.id.test_image2);
-        imageView3 = (ImageView) findViewById(R.id.test_image3);
-        imageView4 = (ImageView) findViewById(R.id.test_image4);
+        imageView = findViewById(R.id.test_image);
+        imageView1 = findViewById(R.id.test_image1);
+        imageView2 = findViewById(R.id.test_image2);
+        imageView3 = findViewById(R.id.test_image3);
+        imageView4 = findViewById(R.id.test_image4);
 
-        gift = (ImageView) findViewById(R.id.gift);
+        gift = findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
@@ -73,11 +71,11 @@ public class GfxMainAct extends AppCompatActivity {
      * five preview views.
      */
     private void getImage(Context context) throws IOException {
-        imageView = (ImageView) findViewById(R.id.test_image);
-        imageView1 = (ImageView) findViewById(R.id.test_image1);
-        imageView2 = (ImageView) findViewById(R.id.test_image2);
-        imageView3 = (ImageView) findViewById(R.id.test_image3);
-        imageView4 = (ImageView) findViewById(R.id.test_image4);
+        imageView = findViewById(R.id.test_image);
+        imageView1 = findViewById(R.id.test_image1);
+        imageView2 = findViewById(R.id.test_image2);
+        imageView3 = findViewById(R.id.test_image3);
+        imageView4 = findViewById(R.id.test_image4);
 
         // Positions in this list are the indexes later stored in Constant.selected_item, so its
         // order decides which file each index opens.

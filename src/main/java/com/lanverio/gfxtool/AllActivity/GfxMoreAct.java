@@ -31,8 +31,8 @@ public class GfxMoreAct extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(GfxMoreAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxMoreAct.this);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
 
         // This assumes the list is non-null. GfxSkipAct checks for null as well.
         if (AppController.getInstance().skip_exitsdkdatashowing.isEmpty()){

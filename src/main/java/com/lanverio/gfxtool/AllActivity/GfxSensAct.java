@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,10 +37,10 @@ public class GfxSensAct extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(GfxSensAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxSensAct.this);
-        AllCommonAds.NativeBannerAds(GfxSensAct.this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
-        AllCommonAds.BannerAds(GfxSensAct.this,(ViewGroup) findViewById(R.id.bannerContainer));
+        AllCommonAds.NativeBannerAds(GfxSensAct.this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        AllCommonAds.BannerAds(GfxSensAct.this,findViewById(R.id.bannerContainer));
 
-        gift = (ImageView) findViewById(R.id.gift);
+        gift = findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
@@ -53,20 +52,20 @@ public class GfxSensAct extends AppCompatActivity {
         });
 
 
-        button = (Button) findViewById(R.id.start);
-        seekBar = (SeekBar) findViewById(R.id.SeekBarId);
-        seekBar2 = (SeekBar) findViewById(R.id.SeekBarId2);
-        seekBar3 = (SeekBar) findViewById(R.id.SeekBarId3);
-        seekBar4 = (SeekBar) findViewById(R.id.SeekBarId4);
-        seekBar5 = (SeekBar) findViewById(R.id.SeekBarId5);
+        button = findViewById(R.id.start);
+        seekBar = findViewById(R.id.SeekBarId);
+        seekBar2 = findViewById(R.id.SeekBarId2);
+        seekBar3 = findViewById(R.id.SeekBarId3);
+        seekBar4 = findViewById(R.id.SeekBarId4);
+        seekBar5 = findViewById(R.id.SeekBarId5);
 
-        textView = (TextView) findViewById(R.id.textView);
-        textView2 = (TextView) findViewById(R.id.textView2);
-        textView3 = (TextView) findViewById(R.id.textView3);
-        textView4 = (TextView) findViewById(R.id.textView4);
-        textView5 = (TextView) findViewById(R.id.textView5);
+        textView = findViewById(R.id.textView);
+        textView2 = findViewById(R.id.textView2);
+        textView3 = findViewById(R.id.textView3);
+        textView4 = findViewById(R.id.textView4);
+        textView5 = findViewById(R.id.textView5);
 
-        loading_view = (RelativeLayout) findViewById(R.id.loading_view);
+        loading_view = findViewById(R.id.loading_view);
         // The overlay stays visible and the button stays unclickable until onFinish.
         loading_view.setVisibility(View.VISIBLE);
         button.setClickable(false);
@@ -100,7 +99,6 @@ public class GfxSensAct extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int progress = seekBar.getProgress();
             }
         });
 
@@ -116,7 +114,6 @@ public class GfxSensAct extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int progress = seekBar.getProgress();
             }
         });
 
@@ -133,7 +130,6 @@ public class GfxSensAct extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int progress = seekBar.getProgress();
             }
         });
 
@@ -150,7 +146,6 @@ public class GfxSensAct extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int progress = seekBar.getProgress();
             }
         });
 
@@ -167,7 +162,6 @@ public class GfxSensAct extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int progress = seekBar.getProgress();
             }
         });
 
@@ -179,7 +173,6 @@ public class GfxSensAct extends AppCompatActivity {
      */
     public void startFreeFire(View view)
     {
-        Button button3 = (Button) view;
         int status = Integer.parseInt(String.valueOf(view.getTag()));
         if(status!=0) {
             String packageName = "com.dts.freefireth";

@@ -32,9 +32,9 @@ public class GfxSkipAct extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(GfxSkipAct.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxSkipAct.this);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
-        txt_skip=(LinearLayout) findViewById(R.id.txt_skip);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
+        txt_skip=findViewById(R.id.txt_skip);
         // A null or empty list shows the message instead of the grid.
         if (AppController.getInstance().skip_exitsdkdatashowing == null || AppController.getInstance().skip_exitsdkdatashowing.isEmpty()) {
             txt_no_internet.setVisibility(View.VISIBLE);

@@ -8,12 +8,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -71,16 +69,16 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
         } else if (valueOfBackPress) {
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         }
-        AllCommonAds.NativeAdd( this, (ViewGroup) findViewById(R.id.adsContainer),(RelativeLayout)findViewById(R.id.rlBanner));
-        recycler_view= (RecyclerView) findViewById(R.id.recycler_view);
-        nodata= (LinearLayout) findViewById(R.id.nodata);
+        AllCommonAds.NativeAdd( this, findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
+        recycler_view= findViewById(R.id.recycler_view);
+        nodata= findViewById(R.id.nodata);
         // The item count selects the ad mix for the second container. With 12 or more items it
         // gets a native ad plus product natives; with fewer it gets only the SDK product natives.
         if(AppController.getInstance().startactivitysdkdatashowing.size()>=12){
             AllCommonAds.NativeAddWithProductNative( GfxStartActivity.this,
-                    (ViewGroup) findViewById(R.id.adsContainer1));
+                    findViewById(R.id.adsContainer1));
         }else {
-            AllCommonAds.OnlySdkProductNativeAds( this, (ViewGroup) findViewById(R.id.adsContainer1));
+            AllCommonAds.OnlySdkProductNativeAds( this, findViewById(R.id.adsContainer1));
         }
         // The grid is filled only when the shared list has items.
         if (AppController.getInstance().startactivitysdkdatashowing != null && !AppController.getInstance().startactivitysdkdatashowing.isEmpty()) {
@@ -92,12 +90,12 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
         } else {
             nodata.setVisibility(View.GONE);
         }
-        drawer=(DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer=findViewById(R.id.drawer_layout);
         // The toggle gets no toolbar, so the drawer_menu view below opens and closes the drawer by
         // hand.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawer,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
-        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(com.lanverio.gfxtool.R.color.white));
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
 
         // Runs after the listener is added, so the arrow icon matches the drawer's current state.
         toggle.syncState();
@@ -114,7 +112,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
                 }
             }
         });
-        sharenav=(LinearLayout)findViewById(R.id.sharenav);
+        sharenav=findViewById(R.id.sharenav);
         sharenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +121,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        ratenav=(LinearLayout)findViewById(R.id.ratenav);
+        ratenav=findViewById(R.id.ratenav);
         ratenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +131,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        morenav=(LinearLayout)findViewById(R.id.morenav);
+        morenav=findViewById(R.id.morenav);
         morenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +142,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        privacynav=(LinearLayout)findViewById(R.id.privacynav);
+        privacynav=findViewById(R.id.privacynav);
         privacynav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,7 +151,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        homenav=(LinearLayout)findViewById(R.id.homenav);
+        homenav=findViewById(R.id.homenav);
         homenav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,17 +159,17 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        start=(LinearLayout)findViewById(R.id.start);
-        share=(LinearLayout)findViewById(R.id.share);
-        rate=(LinearLayout)findViewById(R.id.rate);
-        privacy=(LinearLayout)findViewById(R.id.privacy);
-        gift=(ImageView)findViewById(R.id.gift);
+        start=findViewById(R.id.start);
+        share=findViewById(R.id.share);
+        rate=findViewById(R.id.rate);
+        privacy=findViewById(R.id.privacy);
+        gift=findViewById(R.id.gift);
         // The gift acts only while a network is connected; offline taps do nothing.
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View view) {
                 if (Common.isNetworkConnected(GfxStartActivity.this)) {
-                    AllCommonAds.SdkDialogAds(GfxStartActivity.this, com.lanverio.gfxtool.R.drawable.blur_banner);
+                    AllCommonAds.SdkDialogAds(GfxStartActivity.this, R.drawable.blur_banner);
                 }
             }
         });
@@ -234,8 +232,8 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
         dialog.setContentView(R.layout.exit_dialog);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        AllCommonAds.NativeAdd( this, (ViewGroup) dialog.findViewById(R.id.adsContainer),
-                (RelativeLayout)dialog.findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd( this, dialog.findViewById(R.id.adsContainer),
+                dialog.findViewById(R.id.rlBanner));
         TextView yes = dialog.findViewById(R.id.yes);
         TextView no = dialog.findViewById(R.id.no);
         TextView home = dialog.findViewById(R.id.home);
@@ -269,7 +267,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
         dialog.setContentView(R.layout.privacy_dialog);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        WebView webView=(WebView)dialog.findViewById(R.id.webView1);
+        WebView webView=dialog.findViewById(R.id.webView1);
         webView.loadUrl("https://privacy-policy.example/app-privacy-policy.html");
         // The client is set after loadUrl. Link taps are loaded into the same WebView rather than
         // handed to another app.
@@ -283,7 +281,7 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
             }
         });
 
-        TextView no =(TextView) dialog.findViewById(R.id.no);
+        TextView no =dialog.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -298,7 +296,6 @@ public class GfxStartActivity extends AppCompatActivity implements NavigationVie
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -3,7 +3,6 @@ package com.lanverio.gfxtool.AllActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,18 +28,18 @@ public class GfxThankYou extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thank_you);
-        rate=(LinearLayout)findViewById(R.id.rate);
-        share=(LinearLayout)findViewById(R.id.share);
-        more=(LinearLayout)findViewById(R.id.more);
-        yes=(TextView)findViewById(R.id.yes);
-        no=(TextView)findViewById(R.id.no);
-        giftthank=(RelativeLayout)findViewById(R.id.giftthank);
+        rate=findViewById(R.id.rate);
+        share=findViewById(R.id.share);
+        more=findViewById(R.id.more);
+        yes=findViewById(R.id.yes);
+        no=findViewById(R.id.no);
+        giftthank=findViewById(R.id.giftthank);
 
         // The interstitial is loaded and then shown on every create of this screen.
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        AllCommonAds.NativeAdd(this, (ViewGroup) findViewById(com.lanverio.gfxtool.R.id.adsContainer),(RelativeLayout)findViewById(com.lanverio.gfxtool.R.id.rlBanner));
+        AllCommonAds.NativeAdd(this, findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +82,7 @@ public class GfxThankYou extends AppCompatActivity {
             @Override
             public void performClick(View view) {
                 if (Common.isNetworkConnected(GfxThankYou.this)) {
-                    AllCommonAds.SdkDialogAds(GfxThankYou.this, com.lanverio.gfxtool.R.drawable.blur_banner);
+                    AllCommonAds.SdkDialogAds(GfxThankYou.this, R.drawable.blur_banner);
                 }
             }
         });

@@ -51,19 +51,19 @@ public class GfxgfxAct extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        AllCommonAds.NativeBannerAds(this, (ViewGroup) findViewById(R.id.adsContainer),(ViewGroup) findViewById(R.id.bannerLayout));
-        AllCommonAds.BannerAds(this, (ViewGroup) findViewById(com.lanverio.gfxtool.R.id.bannerContainer));
+        AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer),findViewById(R.id.bannerLayout));
+        AllCommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        loading_view=(RelativeLayout)findViewById(R.id.loading_view);
-        spin1=(Spinner)findViewById(R.id.spin1);
-        spin2=(Spinner)findViewById(R.id.spin2);
-        spin3=(Spinner)findViewById(R.id.spin3);
-        gift=(ImageView)findViewById(R.id.gift);
+        loading_view=findViewById(R.id.loading_view);
+        spin1=findViewById(R.id.spin1);
+        spin2=findViewById(R.id.spin2);
+        spin3=findViewById(R.id.spin3);
+        gift=findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View view) {
                 if (Common.isNetworkConnected(GfxgfxAct.this)) {
-                    AllCommonAds.SdkDialogAds(GfxgfxAct.this, com.lanverio.gfxtool.R.drawable.blur_banner);
+                    AllCommonAds.SdkDialogAds(GfxgfxAct.this, R.drawable.blur_banner);
                 }
             }
         });
@@ -122,9 +122,9 @@ public class GfxgfxAct extends AppCompatActivity {
 
                 // Set picked item background color
                 if(position == posOfItemSpinnerSelected){
-                    view.setBackgroundResource(com.lanverio.gfxtool.R.drawable.slectspin);
+                    view.setBackgroundResource(R.drawable.slectspin);
                 }else {
-                    view.setBackgroundResource(com.lanverio.gfxtool.R.drawable.unselectspinbg);
+                    view.setBackgroundResource(R.drawable.unselectspinbg);
                 }
 
                 return view;
@@ -132,7 +132,7 @@ public class GfxgfxAct extends AppCompatActivity {
         };
         // The closed spinner uses the platform simple_spinner_item, while the open list uses
         // spinner_item.
-        arrayAdapter.setDropDownViewResource(com.lanverio.gfxtool.R.layout.spinner_item);
+        arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         spin1.setAdapter(arrayAdapter);
 
         ArrayAdapter arrayAdapter2 = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,frameRates) {
@@ -142,15 +142,15 @@ public class GfxgfxAct extends AppCompatActivity {
 
                 // Set picked item background color
                 if(position == posOfItemSpinnerSelected2){
-                    view.setBackgroundResource(com.lanverio.gfxtool.R.drawable.slectspin);
+                    view.setBackgroundResource(R.drawable.slectspin);
                 }else {
-                    view.setBackgroundResource(com.lanverio.gfxtool.R.drawable.unselectspinbg);
+                    view.setBackgroundResource(R.drawable.unselectspinbg);
                 }
 
                 return view;
             }
         };
-        arrayAdapter2.setDropDownViewResource(com.lanverio.gfxtool.R.layout.spinner_item);
+        arrayAdapter2.setDropDownViewResource(R.layout.spinner_item);
         spin2.setAdapter(arrayAdapter2);
 
         ArrayAdapter arrayAdapter3 = new ArrayAdapter (GfxgfxAct.this,android.R.layout.simple_spinner_item,graphicsQualities) {
@@ -160,15 +160,15 @@ public class GfxgfxAct extends AppCompatActivity {
 
                 // Set picked item background color
                 if(position == posOfItemSpinnerSelected3){
-                    view.setBackgroundResource(com.lanverio.gfxtool.R.drawable.slectspin);
+                    view.setBackgroundResource(R.drawable.slectspin);
                 }else {
-                    view.setBackgroundResource(com.lanverio.gfxtool.R.drawable.unselectspinbg);
+                    view.setBackgroundResource(R.drawable.unselectspinbg);
                 }
 
                 return view;
             }
         };
-        arrayAdapter3.setDropDownViewResource(com.lanverio.gfxtool.R.layout.spinner_item);
+        arrayAdapter3.setDropDownViewResource(R.layout.spinner_item);
         spin3.setAdapter(arrayAdapter3);
 
     }
