@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class Constant {
     /** The file names in the "image" asset folder. */
-    public static List<String> it;
-    /** The index into it of the image chosen in the gallery. */
+    public static List<String> imageNames;
+    /** The index into imageNames of the image chosen in the gallery. */
     public static int selected_item;
 }

@@ -48,8 +48,8 @@ public class ToolsTest extends AppTestBase {
     @Test
     public void mainMenuListsTheImagesAndOpensEachTool() throws Exception {
         GfxMainAct main = open(GfxMainAct.class);
-        assertEquals(Arrays.asList(main.getAssets().list("image")), Constant.it);
-        assertEquals(6, Constant.it.size());
+        assertEquals(Arrays.asList(main.getAssets().list("image")), Constant.imageNames);
+        assertEquals(6, Constant.imageNames.size());
         ImageView fifth = main.findViewById(R.id.test_image4);
         waitForImage(fifth);
         assertNotNull(fifth.getDrawable());
@@ -66,7 +66,7 @@ public class ToolsTest extends AppTestBase {
         open(GfxMainAct.class);
         GfxGalleryAct gallery = open(GfxGalleryAct.class);
         GridView grid = gallery.findViewById(R.id.grid_view);
-        assertEquals(Constant.it.size(), grid.getAdapter().getCount());
+        assertEquals(Constant.imageNames.size(), grid.getAdapter().getCount());
         grid.getAdapter().getView(2, null, grid).performClick();
         assertEquals(2, Constant.selected_item);
         assertEquals(GfxImgvAct.class.getName(), target(next(gallery)));

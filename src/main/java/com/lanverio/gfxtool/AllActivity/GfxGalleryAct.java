@@ -51,7 +51,7 @@ public class GfxGalleryAct extends Activity{
 
     /**
      * The view's tag must be the item's index as an integer string. A tag like "3" selects
-     * Constant.it.get(3); a non-numeric tag throws NumberFormatException.
+     * Constant.imageNames.get(3); a non-numeric tag throws NumberFormatException.
      */
     public void showImage(View view)
     {

@@ -37,10 +37,10 @@ public class GfxImgvAct extends AppCompatActivity{
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxImgvAct.this);
 
         imageView = findViewById(R.id.imageView);
-        // Constant.it must already be filled by GfxMainAct, and Constant.selected_item must be a
+        // Constant.imageNames must already be filled by GfxMainAct, and Constant.selected_item must be a
         // valid index into it. Otherwise get() throws before anything is shown.
         Glide.with(this)
-                .load("file:///android_asset/image/"+ Constant.it.get(Constant.selected_item)).dontAnimate().centerCrop()
+                .load("file:///android_asset/image/"+ Constant.imageNames.get(Constant.selected_item)).dontAnimate().centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .thumbnail(0.5f)
                 .into(imageView);
@@ -54,7 +54,7 @@ public class GfxImgvAct extends AppCompatActivity{
      */
     public void lockScreenBackground(View v) throws IOException {
         AssetManager assetManager = this.getAssets();
-        try (InputStream image = assetManager.open("image/" + Constant.it.get(Constant.selected_item))) {
+        try (InputStream image = assetManager.open("image/" + Constant.imageNames.get(Constant.selected_item))) {
             myWallpaperManager.setStream(image, null, true, WallpaperManager.FLAG_LOCK);
         }
         Toast.makeText(GfxImgvAct.this,"lock Screen Background changed",Toast.LENGTH_SHORT).show();
@@ -66,7 +66,7 @@ public class GfxImgvAct extends AppCompatActivity{
      */
     public void homeScreen(View v) throws IOException {
         AssetManager assetManager = this.getAssets();
-        try (InputStream image = assetManager.open("image/" + Constant.it.get(Constant.selected_item))) {
+        try (InputStream image = assetManager.open("image/" + Constant.imageNames.get(Constant.selected_item))) {
             myWallpaperManager.setStream(image);
         }
         Toast.makeText(GfxImgvAct.this,"home screen Background changed",Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Home screen. It fills Constant.it with the asset image names, and the gallery and image viewer
+ * Home screen. It fills Constant.imageNames with the asset image names, and the gallery and image viewer
  * index into that list.
  */
 public class GfxMainAct extends AppCompatActivity {
@@ -39,8 +39,8 @@ public class GfxMainAct extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(GfxMainAct.this);
         AllCommonAds.NativeAdd(GfxMainAct.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
-        // This must run before any screen reads Constant.it. An IOException from listing assets is
-        // only logged and leaves Constant.it as it was.
+        // This must run before any screen reads Constant.imageNames. An IOException from listing assets is
+        // only logged and leaves Constant.imageNames as it was.
         try {
             getImage(this);
         } catch (IOException e) {
@@ -67,7 +67,7 @@ public class GfxMainAct extends AppCompatActivity {
     }
 
     /**
-     * Lists the "image" asset folder into Constant.it, then loads the first five names into the
+     * Lists the "image" asset folder into Constant.imageNames, then loads the first five names into the
      * five preview views.
      */
     private void getImage(Context context) throws IOException {
@@ -79,7 +79,7 @@ public class GfxMainAct extends AppCompatActivity {
 
         // Positions in this list are the indexes later stored in Constant.selected_item, so its
         // order decides which file each index opens.
-        Constant.it = Arrays.asList(context.getAssets().list("image"));
+        Constant.imageNames = Arrays.asList(context.getAssets().list("image"));
 
         // With fewer than five assets, get() throws IndexOutOfBoundsException at the first missing
         // index. The catch below keeps the previews already requested and leaves the rest empty.
@@ -87,7 +87,7 @@ public class GfxMainAct extends AppCompatActivity {
             // override(216,400) with centerInside decodes to fit within 216x400 px and keeps the
             // aspect ratio. thumbnail(0.5f) shows a half-size version while the full one loads.
             Glide.with(this)
-                    .load("file:///android_asset/image/"+ Constant.it.get(0)).dontAnimate()
+                    .load("file:///android_asset/image/"+ Constant.imageNames.get(0)).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
@@ -95,7 +95,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .into(imageView);
 
             Glide.with(this)
-                    .load("file:///android_asset/image/"+ Constant.it.get(1)).dontAnimate()
+                    .load("file:///android_asset/image/"+ Constant.imageNames.get(1)).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
@@ -103,7 +103,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .into(imageView1);
 
             Glide.with(this)
-                    .load("file:///android_asset/image/"+ Constant.it.get(2)).dontAnimate()
+                    .load("file:///android_asset/image/"+ Constant.imageNames.get(2)).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
@@ -111,7 +111,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .into(imageView2);
 
             Glide.with(this)
-                    .load("file:///android_asset/image/"+ Constant.it.get(3)).dontAnimate()
+                    .load("file:///android_asset/image/"+ Constant.imageNames.get(3)).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .thumbnail(0.5f)
                     .apply(new RequestOptions().override(216,400))
@@ -119,7 +119,7 @@ public class GfxMainAct extends AppCompatActivity {
                     .into(imageView3);
 
             Glide.with(this)
-                    .load("file:///android_asset/image/"+ Constant.it.get(4)).dontAnimate()
+                    .load("file:///android_asset/image/"+ Constant.imageNames.get(4)).dontAnimate()
                     .apply(new RequestOptions().override(216,400))
                     .centerInside()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

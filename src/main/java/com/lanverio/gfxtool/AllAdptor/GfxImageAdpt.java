@@ -12,7 +12,7 @@ import com.lanverio.gfxtool.Constant;
 import com.lanverio.gfxtool.R;
 
 /**
- * The gallery's images, from Constant.it. Each item carries its position as its tag, which
+ * The gallery's images, from Constant.imageNames. Each item carries its position as its tag, which
  * GfxGalleryAct.showImage (the item's android:onClick) reads.
  */
 public class GfxImageAdpt extends BaseAdapter {
@@ -24,12 +24,12 @@ public class GfxImageAdpt extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return Constant.it.size();
+        return Constant.imageNames.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return Constant.it.get(position);
+        return Constant.imageNames.get(position);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GfxImageAdpt extends BaseAdapter {
         ImageView imageView = (ImageView) (convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.gallery_item, parent, false));
         imageView.setTag(position);
-        Glide.with(context).load("file:///android_asset/image/" + Constant.it.get(position)).into(imageView);
+        Glide.with(context).load("file:///android_asset/image/" + Constant.imageNames.get(position)).into(imageView);
         return imageView;
     }
 }
